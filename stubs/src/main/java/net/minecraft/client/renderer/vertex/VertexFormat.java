@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.8.9 for building and running the mod here; not the game's code.
+package net.minecraft.client.renderer.vertex;
+
+public class VertexFormat {
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.8.9 for building and running the mod here; not the game's code.
+package net.minecraft.client.resources;
+
+public interface IResourceManagerReloadListener {
+
+    /** onResourceManagerReload */
+    void func_110549_a(IResourceManager resourceManager);
+}
