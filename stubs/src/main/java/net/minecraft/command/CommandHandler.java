@@ -24,7 +24,7 @@ public class CommandHandler {
 
     /** executeCommand: 1 when a command ran, 0 when none has the name. */
     public int func_71556_a(ICommandSender sender, String line) {
-        String[] words = strip(line).split(" ");
+        String[] words = strip(line.trim()).split(" ");
         ICommand command = commands.get(words[0]);
         if (command == null) return 0;
         try {
@@ -44,7 +44,6 @@ public class CommandHandler {
     }
 
     private static String strip(String line) {
-        String text = line.trim();
-        return text.startsWith("/") ? text.substring(1) : text;
+        return line.startsWith("/") ? line.substring(1) : line;
     }
 }
