@@ -31,12 +31,12 @@ public class ConfigElement implements IConfigElement {
 
     @Override
     public String getName() {
-        return property != null ? property.getName() : category.getName();
+        return property.getName();
     }
 
     @Override
     public String getLanguageKey() {
-        return property != null ? property.getLanguageKey() : category.getName();
+        return property.getLanguageKey();
     }
 
     @Override
