@@ -197,12 +197,12 @@ public final class ExampleClient {
         // The armor layer draws helmet to boots; a piece with a dyed underlay is drawn twice, its
         // trim on the second pass.
         int next = 0;
+        frameDir.mkdirs();
         for (int i = armor.length - 1; i >= 0; i--) {
             if (armor[i] == null || !(armor[i].func_77973_b() instanceof ItemArmor)) continue;
             next += ArmorCompat.hasOverlay((ItemArmor) armor[i].func_77973_b(), armor[i]) ? 2 : 1;
             ResourceLocation texture = drawn.get(next - 1);
             File file = new File(frameDir, SLOTS[i] + ".png");
-            frameDir.mkdirs();
             ImageIO.write(image(mc, texture), "png", file);
             System.out.println("[frame] " + SLOTS[i] + " drawn with " + texture + " -> " + file.getPath());
         }
