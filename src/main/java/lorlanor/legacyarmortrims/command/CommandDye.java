@@ -108,14 +108,14 @@ public class CommandDye extends CommandBase {
 
     /**
      * Parses {@code RRGGBB} with an optional leading {@code #}; anything that is not six
-     * characters long after the {@code #} gives {@code null}.
+     * hex digits after the {@code #} gives {@code null}.
      */
     private static Integer parseHex(String raw) {
         String hex = raw.trim();
         if (hex.startsWith("#")) {
             hex = hex.substring(1);
         }
-        if (hex.length() != 6) {
+        if (!hex.matches("[0-9A-Fa-f]{6}")) {
             return null;
         }
         try {

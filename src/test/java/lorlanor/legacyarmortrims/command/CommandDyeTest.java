@@ -32,6 +32,7 @@ public class CommandDyeTest {
         String badHex = "'%s' is not a valid hex colour. Expected 6 hex digits, for example #3B593D or 3B593D.";
         assertEquals(asList("\u00a7c" + String.format(badHex, "#3B593")), Game.chat("/dye helmet #3B593"));
         assertEquals(asList("\u00a7c" + String.format(badHex, "GGGGGG")), Game.chat("/dye helmet GGGGGG"));
+        assertEquals(asList("\u00a7c" + String.format(badHex, "-12345")), Game.chat("/dye helmet -12345"));
         assertEquals(asList("\u00a7cUsage: /dye <slot> <hexcode> | /dye <slot> clear",
                 "\u00a7aSlots: hand, helmet, chestplate, leggings, boots"), Game.chat("/dye helmet"));
         assertEquals(0xA06540, ((ItemArmor) helmet.func_77973_b()).func_82814_b(helmet));
