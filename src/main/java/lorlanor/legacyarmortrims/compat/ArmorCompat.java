@@ -49,7 +49,7 @@ public final class ArmorCompat {
     private static final int PATH_VARIANTS = 4;
 
     /** See {@link #resolveMaterialName} for what these are for. */
-    private static java.lang.reflect.Method materialNameMethod;
+    private static Method materialNameMethod;
     private static Field materialNameField;
     private static boolean materialNameResolved;
 
@@ -133,7 +133,7 @@ public final class ArmorCompat {
     // hasOverlay
 
     /** Cached, negative results included. */
-    private static final Map<Class<?>, java.lang.reflect.Method> OVERLAY_METHODS = new java.util.IdentityHashMap<Class<?>, java.lang.reflect.Method>();
+    private static final Map<Class<?>, Method> OVERLAY_METHODS = new IdentityHashMap<Class<?>, Method>();
 
     /**
      * Whether this armor draws a leather-style coloured underlay: the item's own {@code hasOverlay}
@@ -141,7 +141,7 @@ public final class ArmorCompat {
      * @param item  the armor item, already resolved once by the caller
      */
     public static boolean hasOverlay(ItemArmor item, ItemStack stack) {
-        java.lang.reflect.Method override = overlayMethod(item.getClass());
+        Method override = overlayMethod(item.getClass());
         if (override != null) {
             try {
                 Object result = override.invoke(item, stack);
@@ -159,11 +159,11 @@ public final class ArmorCompat {
      * the caller falls back to the leather test. The null is cached as well as the method: a class
      * either has the override or it does not, and this runs on the render path.
      */
-    private static java.lang.reflect.Method overlayMethod(Class<?> type) {
+    private static Method overlayMethod(Class<?> type) {
         if (OVERLAY_METHODS.containsKey(type)) return OVERLAY_METHODS.get(type);
-        java.lang.reflect.Method override = null;
+        Method override = null;
         try {
-            java.lang.reflect.Method found = type.getMethod("hasOverlay", ItemStack.class);
+            Method found = type.getMethod("hasOverlay", ItemStack.class);
             // The declaration on ItemArmor itself is not an override.
             if (!ItemArmor.class.equals(found.getDeclaringClass())) {
                 found.setAccessible(true);
@@ -234,7 +234,7 @@ public final class ArmorCompat {
 
         Class<ItemArmor.ArmorMaterial> materialClass = ItemArmor.ArmorMaterial.class;
         try {
-            java.lang.reflect.Method getName = materialClass.getMethod("getName");
+            Method getName = materialClass.getMethod("getName");
             if (String.class.equals(getName.getReturnType())) {
                 getName.setAccessible(true);
                 materialNameMethod = getName;
