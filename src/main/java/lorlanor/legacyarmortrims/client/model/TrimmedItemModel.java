@@ -227,7 +227,7 @@ public class TrimmedItemModel implements ISmartItemModel, IPerspectiveAwareModel
     @Override
     public Pair<? extends IFlexibleBakedModel, Matrix4f> handlePerspective(ItemCameraTransforms.TransformType cameraTransformType) {
         if (base instanceof IPerspectiveAwareModel) {
-            Matrix4f matrix = (Matrix4f) ((IPerspectiveAwareModel) base)
+            Matrix4f matrix = ((IPerspectiveAwareModel) base)
                     .handlePerspective(cameraTransformType).getRight();
             return Pair.of(this, matrix);
         }

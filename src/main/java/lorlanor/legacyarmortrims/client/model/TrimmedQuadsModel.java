@@ -31,7 +31,7 @@ public class TrimmedQuadsModel implements IPerspectiveAwareModel {
     @Override
     public Pair<? extends IFlexibleBakedModel, Matrix4f> handlePerspective(ItemCameraTransforms.TransformType cameraTransformType) {
         if (base instanceof IPerspectiveAwareModel) {
-            Matrix4f matrix = (Matrix4f) ((IPerspectiveAwareModel) base)
+            Matrix4f matrix = ((IPerspectiveAwareModel) base)
                     .handlePerspective(cameraTransformType).getRight();
             return Pair.of(this, matrix);
         }

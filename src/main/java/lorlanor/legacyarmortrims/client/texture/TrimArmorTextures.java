@@ -55,7 +55,7 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
      * gets its plain texture.
      */
     public ResourceLocation get(Entity entity, ItemStack stack, int armorSlot, String type) {
-        ItemArmor armor = (ItemArmor) (Object) stack.func_77973_b();
+        ItemArmor armor = (ItemArmor) stack.func_77973_b();
         int armorType = armorSlot == 2 ? 2 : 1;
         String path = ArmorCompat.texturePath(entity, stack, armor, armorSlot, armorType, type);
 
