@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import lorlanor.legacyarmortrims.Reference;
 import lorlanor.legacyarmortrims.compat.ArmorCompat;
 import lorlanor.legacyarmortrims.trim.TrimData;
 import lorlanor.legacyarmortrims.trim.TrimMaterial;
@@ -39,8 +40,7 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
     public static final TrimArmorTextures INSTANCE = new TrimArmorTextures();
 
     private static final Logger LOGGER = LogManager.getLogger("legacyarmortrims");
-    private static final ResourceLocation ATLAS = new ResourceLocation("legacyarmortrims",
-            "textures/models/armor/trim_atlas.png");
+    private static final ResourceLocation ATLAS = new ResourceLocation(Reference.MODID, Reference.ATLAS_PATH);
 
     private final Map<String, ResourceLocation> composites = new HashMap<String, ResourceLocation>();
     private final Map<String, ResourceLocation> vanilla = new HashMap<String, ResourceLocation>();
@@ -113,17 +113,17 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
             }
 
             // Derive the cell size from the atlas itself so a resampled atlas still maps correctly.
-            int cellWidth = sheet.getWidth() / 14;
-            int cellHeight = sheet.getHeight() / 36;
+            int cellWidth = sheet.getWidth() / Reference.ATLAS_COLUMNS;
+            int cellHeight = sheet.getHeight() / Reference.ATLAS_ROWS;
             if (cellWidth <= 0 || cellHeight <= 0) {
                 LOGGER.warn("trim_atlas.png is {}x{}, too small to hold a {}x{} cell grid",
-                        sheet.getWidth(), sheet.getHeight(), 14, 36);
+                        sheet.getWidth(), sheet.getHeight(), Reference.ATLAS_COLUMNS, Reference.ATLAS_ROWS);
                 return null;
             }
-            if (sheet.getWidth() % 14 != 0 || sheet.getHeight() % 36 != 0) {
+            if (sheet.getWidth() % Reference.ATLAS_COLUMNS != 0 || sheet.getHeight() % Reference.ATLAS_ROWS != 0) {
                 LOGGER.info("trim_atlas.png is {}x{}, which does not divide evenly into a {}x{} cell grid; "
                         + "cells will be cut at {}x{} and may be slightly misaligned.", sheet.getWidth(),
-                        sheet.getHeight(), 14, 36, cellWidth, cellHeight);
+                        sheet.getHeight(), Reference.ATLAS_COLUMNS, Reference.ATLAS_ROWS, cellWidth, cellHeight);
             }
 
             int x = material.getColumn() * cellWidth;
