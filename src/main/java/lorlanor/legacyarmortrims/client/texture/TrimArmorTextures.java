@@ -56,8 +56,8 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
      */
     public ResourceLocation get(Entity entity, ItemStack stack, int armorSlot, String type) {
         ItemArmor armor = (ItemArmor) stack.func_77973_b();
-        int armorType = armorSlot == 2 ? 2 : 1;
-        String path = ArmorCompat.texturePath(entity, stack, armor, armorSlot, armorType, type);
+        int layer = armorSlot == 2 ? 2 : 1;
+        String path = ArmorCompat.texturePath(entity, stack, armor, armorSlot, layer, type);
 
         TrimData trim = TrimData.read(stack);
         if (trim == null || !bakesHere(armor, stack, type)) {
@@ -65,12 +65,12 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
         }
 
         TrimMaterial material = trim.getMaterial().resolveFor(armor);
-        String key = path + '|' + trim.getPattern().getName() + '|' + material.getName() + '|' + armorType;
+        String key = path + '|' + trim.getPattern().getName() + '|' + material.getName() + '|' + layer;
         ResourceLocation cached = composites.get(key);
         if (cached != null) {
             return cached;
         }
-        ResourceLocation baked = bake(path, trim.getPattern(), material, armorType);
+        ResourceLocation baked = bake(path, trim.getPattern(), material, layer);
         if (baked == null) {
             baked = location(path);
         }
@@ -98,7 +98,7 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
         return type == null;
     }
 
-    private ResourceLocation bake(String path, TrimPattern pattern, TrimMaterial material, int armorType) {
+    private ResourceLocation bake(String path, TrimPattern pattern, TrimMaterial material, int layer) {
         try {
             IResourceManager resources = Minecraft.func_71410_x().func_110442_L();
             BufferedImage base = read(resources, location(path));
@@ -127,7 +127,7 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
             }
 
             int x = material.getColumn() * cellWidth;
-            int y = pattern.getRow(armorType) * cellHeight;
+            int y = pattern.getRow(layer) * cellHeight;
             if (x + cellWidth > sheet.getWidth() || y + cellHeight > sheet.getHeight()) {
                 LOGGER.warn("Trim cell {},{} falls outside trim_atlas.png", x, y);
                 return null;
