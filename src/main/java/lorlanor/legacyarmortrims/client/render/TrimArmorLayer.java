@@ -14,6 +14,8 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 public class TrimArmorLayer implements LayerRenderer<EntityLivingBase> {
     private static final ResourceLocation GLINT =
             new ResourceLocation("textures/misc/enchanted_item_glint.png");
@@ -144,32 +146,32 @@ public class TrimArmorLayer implements LayerRenderer<EntityLivingBase> {
 
         Minecraft.func_71410_x().func_110434_K().func_110577_a(GLINT);
         GlStateManager.func_179147_l();
-        GlStateManager.func_179143_c(514);
+        GlStateManager.func_179143_c(GL11.GL_EQUAL);
         GlStateManager.func_179132_a(false);
 
         for (int pass = 0; pass < 2; pass++) {
             GlStateManager.func_179140_f();
-            GlStateManager.func_179112_b(768, 1);
+            GlStateManager.func_179112_b(GL11.GL_SRC_COLOR, GL11.GL_ONE);
             float tint = 0.76f * strength;
             GlStateManager.func_179131_c(0.5f * tint, 0.25f * tint, 0.8f * tint, 1.0f);
 
-            GlStateManager.func_179128_n(5890);
+            GlStateManager.func_179128_n(GL11.GL_TEXTURE);
             GlStateManager.func_179096_D();
             GlStateManager.func_179152_a(1.0f / 3.0f, 1.0f / 3.0f, 1.0f / 3.0f);
             GlStateManager.func_179114_b(30.0f - pass * 60.0f, 0.0f, 0.0f, 1.0f);
             GlStateManager.func_179109_b(0.0f, time * (0.001f + pass * 0.003f) * 20.0f, 0.0f);
 
-            GlStateManager.func_179128_n(5888);
+            GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
             model.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
-        GlStateManager.func_179128_n(5890);
+        GlStateManager.func_179128_n(GL11.GL_TEXTURE);
         GlStateManager.func_179096_D();
-        GlStateManager.func_179128_n(5888);
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
 
         GlStateManager.func_179145_e();
         GlStateManager.func_179132_a(true);
-        GlStateManager.func_179143_c(515);
+        GlStateManager.func_179143_c(GL11.GL_LEQUAL);
         GlStateManager.func_179084_k();
     }
 }
