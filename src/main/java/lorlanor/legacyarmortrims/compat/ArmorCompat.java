@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
+import lorlanor.legacyarmortrims.Reference;
+
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -25,7 +27,7 @@ import org.apache.logging.log4j.Logger;
  */
 public final class ArmorCompat {
 
-    private static final Logger LOGGER = LogManager.getLogger("legacyarmortrims");
+    private static final Logger LOGGER = LogManager.getLogger(Reference.MODID);
 
     /** Cached texture names by material. */
     private static final Map<ItemArmor.ArmorMaterial, String> TEXTURE_NAMES =

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import lorlanor.legacyarmortrims.Reference;
 import lorlanor.legacyarmortrims.client.render.ArmorLayerInstaller;
 
 import net.minecraftforge.common.config.ConfigCategory;
@@ -155,7 +156,7 @@ public final class TrimConfig {
      */
     @SubscribeEvent
     public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
-        if (!"legacyarmortrims".equals(event.modID)) return;
+        if (!Reference.MODID.equals(event.modID)) return;
 
         LegPriority oldFix = zFightingFix;
         load();

@@ -1,5 +1,6 @@
 package lorlanor.legacyarmortrims.config;
 
+import lorlanor.legacyarmortrims.Reference;
 import lorlanor.legacyarmortrims.i18n.Lang;
 
 import net.minecraft.client.gui.GuiButton;
@@ -18,7 +19,7 @@ import org.apache.logging.log4j.Logger;
  */
 public class TrimGuiConfig extends GuiConfig {
 
-    private static final Logger LOGGER = LogManager.getLogger("legacyarmortrims");
+    private static final Logger LOGGER = LogManager.getLogger(Reference.MODID);
 
     private static final int DONE_BUTTON_ID = 2000;
 
@@ -26,7 +27,7 @@ public class TrimGuiConfig extends GuiConfig {
     public TrimGuiConfig(GuiScreen parent) {
         super(parent,
                 new ConfigElement(TrimConfig.getConfiguration().getCategory(TrimConfig.CATEGORY_GENERAL)).getChildElements(),
-                "legacyarmortrims",
+                Reference.MODID,
                 false, // allRequireWorldRestart
                 false, // allRequireMcRestart
                 title()

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import lorlanor.legacyarmortrims.Reference;
+
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RendererLivingEntity;
@@ -19,7 +21,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public class ArmorLayerInstaller {
-    private static final Logger LOGGER = LogManager.getLogger("legacyarmortrims");
+    private static final Logger LOGGER = LogManager.getLogger(Reference.MODID);
 
     private static int generation = 0;
     private static final Map<RendererLivingEntity<?>, Map<Class<?>, TrimArmorLayer>> LAYERS = new IdentityHashMap<>();

@@ -39,7 +39,7 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
 
     public static final TrimArmorTextures INSTANCE = new TrimArmorTextures();
 
-    private static final Logger LOGGER = LogManager.getLogger("legacyarmortrims");
+    private static final Logger LOGGER = LogManager.getLogger(Reference.MODID);
     private static final ResourceLocation ATLAS = new ResourceLocation(Reference.MODID, Reference.ATLAS_PATH);
 
     private final Map<String, ResourceLocation> composites = new HashMap<String, ResourceLocation>();
@@ -145,7 +145,7 @@ public final class TrimArmorTextures implements IResourceManagerReloadListener {
             g.drawImage(cell, 0, 0, out.getWidth(), out.getHeight(), null);
             g.dispose();
 
-            ResourceLocation target = new ResourceLocation("legacyarmortrims", "dynamic/trim_" + nextId++);
+            ResourceLocation target = new ResourceLocation(Reference.MODID, "dynamic/trim_" + nextId++);
             Minecraft.func_71410_x().func_110434_K().func_110579_a(target, new DynamicTexture(out));
             return target;
         } catch (Throwable t) {
