@@ -118,11 +118,7 @@ public class CommandDye extends CommandBase {
         if (!hex.matches("[0-9A-Fa-f]{6}")) {
             return null;
         }
-        try {
-            return Integer.parseInt(hex, 16);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return Integer.parseInt(hex, 16);
     }
 
     @Override
